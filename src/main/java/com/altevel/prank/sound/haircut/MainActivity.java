@@ -31,11 +31,12 @@ import java.util.ArrayList;
 
 import adapters.CategoryAdapter;
 
-import base.BaseActivity;
 import base.CategoryLoader;
 import base.LoadCategoriesTask;
 
 import databinding.ActivityMainBinding;
+
+import ui.BaseBindingActivity;
 
 import settings.AppSettings;
 
@@ -45,7 +46,7 @@ import storage.SoundStorage;
  * Main screen listing the sound categories. The built-in categories are created on each onCreate,
  * and the file-backed hair categories are added later from a background task.
  */
-public class MainActivity extends BaseActivity {
+public class MainActivity extends BaseBindingActivity {
     public String logTag = "MainActivity";
     public CategoryAdapter adapter;
     /**
@@ -55,7 +56,7 @@ public class MainActivity extends BaseActivity {
     public static String soundDir;
 
     @Override
-    public ViewBinding inflateBinding() {
+    public ViewBinding createViewBinding() {
         // The view is inflated with no parent and not attached, so the root of activity_main must
         // itself be a RelativeLayout, or the cast below throws ClassCastException.
         View view = LayoutInflater.from(this).inflate(R.layout.activity_main, null, false);
@@ -64,17 +65,17 @@ public class MainActivity extends BaseActivity {
         int missingId = R.id.bannerAd;
         // The banner, toolbar and title are only checked for presence. Only the root, ivMore and
         // the RecyclerView are kept in the binding.
-        if ((BannerAd) ViewBindings.a(R.id.bannerAd, view) != null) {
+        if ((BannerAd) ViewBindings.findChildViewById(view, R.id.bannerAd) != null) {
             missingId = R.id.iv_more;
-            ImageView ivMore = (ImageView) ViewBindings.a(R.id.iv_more, view);
+            ImageView ivMore = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_more);
             if (ivMore != null) {
                 missingId = R.id.rcv_main__list_category;
-                RecyclerView rcvMainListCategory = (RecyclerView) ViewBindings.a(R.id.rcv_main__list_category, view);
+                RecyclerView rcvMainListCategory = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rcv_main__list_category);
                 if (rcvMainListCategory != null) {
                     missingId = R.id.rll_toolbar;
-                    if ((RelativeLayout) ViewBindings.a(R.id.rll_toolbar, view) != null) {
+                    if ((RelativeLayout) ViewBindings.findChildViewById(view, R.id.rll_toolbar) != null) {
                         missingId = R.id.tv_main__title;
-                        if ((TextView) ViewBindings.a(R.id.tv_main__title, view) != null) {
+                        if ((TextView) ViewBindings.findChildViewById(view, R.id.tv_main__title) != null) {
                             return new ActivityMainBinding((RelativeLayout) view, ivMore, rcvMainListCategory);
                         }
                     }
@@ -344,7 +345,7 @@ public class MainActivity extends BaseActivity {
                     public boolean onMenuItemClick(final MenuItem item) {
                         switch (item.getItemId()) {
                             case R.id.menu_language:
-                                LanguageActivity.d = SplashActivity.class.getName();
+                                LanguageActivity.nextActivity = SplashActivity.class.getName();
                                 // The activity is started from MainActivity.this, because inside
                                 // these anonymous listeners "this" is the listener, not the
                                 // activity.
