@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
-import android.widget.PopupMenu;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -19,7 +18,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowPopupMenu;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -66,10 +64,7 @@ public class MainActivityTest {
     @Test
     public void policyMenuShowsPolicyTextAndBackReturns() throws Exception {
         MainActivity main = Screens.startMain();
-        main.findViewById(R.id.iv_more).performClick();
-        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
-        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(R.id.menu_policy));
-        PolicyActivity policy = Robolectric.buildActivity(PolicyActivity.class, shadowOf(main).getNextStartedActivity())
+        PolicyActivity policy = Robolectric.buildActivity(PolicyActivity.class, Screens.chooseMoreItem(main, R.id.menu_policy))
                 .setup().get();
 
         String text = Screens.texts(policy.findViewById(R.id.tv_content)).get(0);

@@ -7,11 +7,13 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.PopupMenu;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowPopupMenu;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -63,6 +65,16 @@ class Screens {
         sound(main, category, sound).performClick();
         Intent intent = shadowOf(main).getNextStartedActivity();
         return Robolectric.buildActivity(SoundActivity.class, intent).setup().get();
+    }
+
+    /**
+     * Picks an item of the main screen's more menu and returns the screen that it starts.
+     */
+    static Intent chooseMoreItem(MainActivity main, int item) {
+        main.findViewById(R.id.iv_more).performClick();
+        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(item));
+        return shadowOf(main).getNextStartedActivity();
     }
 
     /**

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.ListView;
-import android.widget.PopupMenu;
 
 import com.example.language_module.LanguageActivity;
 import com.google.android.gms.ads.ez.EzAdControl;
@@ -17,7 +16,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowPopupMenu;
 
 import java.lang.reflect.Field;
 import java.util.Arrays;
@@ -78,11 +76,7 @@ public class StartTest {
     @Test
     public void languageMenuOpensLanguageScreenWithSplashNext() throws Exception {
         MainActivity main = Screens.startMain();
-        main.findViewById(R.id.iv_more).performClick();
-        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
-        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(R.id.menu_language));
-
-        assertEquals(LanguageActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(LanguageActivity.class.getName(), Screens.chooseMoreItem(main, R.id.menu_language).getComponent().getClassName());
         assertEquals(SplashActivity.class.getName(), LanguageActivity.nextActivity);
     }
 }
