@@ -154,9 +154,9 @@ public class MainActivity extends BaseBindingActivity {
 
         list = new ArrayList<>();
         list.add(new SoundModel("Man Sneeze 1", R.raw.funny_man_sneeze_1, R.drawable.ic_man_sneeze));
-        list.add(new SoundModel("Man Sneeze 2", R.raw.funny_man_sneeze_1, R.drawable.ic_man_sneeze, true));
-        list.add(new SoundModel("Man Sneeze 3", R.raw.funny_man_sneeze_1, R.drawable.ic_man_sneeze));
-        list.add(new SoundModel("Man Sneeze 4", R.raw.funny_man_sneeze_1, R.drawable.ic_man_sneeze, true));
+        list.add(new SoundModel("Man Sneeze 2", R.raw.funny_man_sneeze_2, R.drawable.ic_man_sneeze, true));
+        list.add(new SoundModel("Man Sneeze 3", R.raw.funny_man_sneeze_3, R.drawable.ic_man_sneeze));
+        list.add(new SoundModel("Man Sneeze 4", R.raw.funny_man_sneeze_4, R.drawable.ic_man_sneeze, true));
         list.add(new SoundModel("Man Sneeze Strong", R.raw.funny_man_sneeze_strong_1, R.drawable.ic_man_sneeze));
         categories.add(new CategoryModel(R.string.man_sneeze, R.drawable.ic_man_sneeze, list));
 
@@ -302,22 +302,22 @@ public class MainActivity extends BaseBindingActivity {
                 }
                 songCategories.add(new CategoryModel(R.string.hair_dryer, R.drawable.ic_hair_dryer, songModels));
 
-                // Inserting at index 0 keeps the two hair categories, in their order, ahead of all
-                // built-in categories.
-                categories.addAll(0, songCategories);
-                // The adapter is refreshed through runOnUiThread, because the RecyclerView may
-                // only be touched on the main thread.
+                // The list is changed and the adapter refreshed through runOnUiThread, because
+                // the RecyclerView reads the list on the main thread and may only be touched there.
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        // Inserting at index 0 keeps the two hair categories, in their order, ahead
+                        // of all built-in categories.
+                        categories.addAll(0, songCategories);
                         // A full refresh is needed because the insert at index 0 moves every
                         // existing item down by two.
                         adapter.notifyDataSetChanged();
+                        // Logs the count after the insert: 18 when starting from the 16 built-in
+                        // categories.
+                        Log.e(logTag, "success: " + categories.size());
                     }
                 });
-                // Logs the count after the insert: 18 when starting from the 16 built-in
-                // categories.
-                Log.e(logTag, "success: " + categories.size());
             }
         };
         // Loads the hair clipper and hair dryer categories in the background

@@ -1,7 +1,7 @@
 /*
  * A seek bar that, while a finger is on it, draws its current progress as a bold white number
- * beside the thumb. onTouchEvent sets the touching flag on press and clears it on release, then
- * hands the event on to the base class. onDraw reads that flag after the normal drawing to decide
+ * beside the thumb. onTouchEvent sets the touching flag on press and clears it on release or
+ * cancel, then hands the event on to the base class. onDraw reads that flag after the normal drawing to decide
  * whether to paint the label.
  */
 package com.altevel.prank.sound.haircut;
@@ -65,7 +65,7 @@ public class MySeekbar extends AppCompatSeekBar {
     public final boolean onTouchEvent(MotionEvent event) {
         if (event.getAction() == MotionEvent.ACTION_DOWN) {
             touching = true;
-        } else if (event.getAction() == MotionEvent.ACTION_UP) {
+        } else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
             touching = false;
         }
         // Returning the base result keeps dragging working, because the flag only affects drawing.

@@ -105,8 +105,8 @@ public class SoundActivity extends BaseBindingActivity {
      */
     public static void prepareMedia(SoundActivity obj) {
         if (!obj.player.prepared) {
-            // MediaPlayer.create returns a player that is already prepared, or null, so case 2
-            // below needs no further setup.
+            // MediaPlayer.create returns a player that is already prepared, or null when the
+            // resource can't be decoded, so case 2 below needs no further setup and returns on null.
             if (obj.player.sourceType == 2) {
                 obj.player.mediaPlayer = MediaPlayer.create(obj.player.context, obj.player.resId);
             } else {
@@ -121,6 +121,8 @@ public class SoundActivity extends BaseBindingActivity {
                         obj.player.mediaPlayer.prepare();
                         break;
                     case 2:
+                        if (obj.player.mediaPlayer == null)
+                            return;
                         break;
                     case 3:
                         AssetFileDescriptor asset = obj.player.context.getAssets().openFd(null);

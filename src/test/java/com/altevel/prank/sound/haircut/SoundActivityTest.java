@@ -24,6 +24,7 @@ import org.robolectric.shadows.ShadowCountDownTimer;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
+import java.io.IOException;
 import java.time.Duration;
 
 import databinding.SoundBinding;
@@ -75,6 +76,13 @@ public class SoundActivityTest {
     }
 
     @Test
+    public void eachSoundPlaysItsOwnResource() throws Exception {
+        sound = Screens.openSound(5, 2);
+        ((SoundBinding) sound.binding).btnPlay.performClick();
+        assertEquals(R.raw.funny_man_sneeze_3, shadowOf(sound.player.mediaPlayer).getSourceResId());
+    }
+
+    @Test
     public void hairSoundPlaysFromCopiedFile() throws Exception {
         sound = Screens.openSound(0, 1);
         ((SoundBinding) sound.binding).btnPlay.performClick();
@@ -104,6 +112,15 @@ public class SoundActivityTest {
 
         binding.btnPlay.performClick();
         assertTrue(sound.player.isPlaying());
+    }
+
+    @Test
+    public void undecodableSoundStaysIdle() {
+        ShadowMediaPlayer.addException(DataSource.toDataSource(
+                "android.resource://" + sound.getPackageName() + "/" + R.raw.fart_fart_1), new IOException());
+        binding.btnPlay.performClick();
+        assertFalse(sound.player.prepared);
+        assertEquals(R.drawable.ic_play, buttonImage());
     }
 
     @Test
