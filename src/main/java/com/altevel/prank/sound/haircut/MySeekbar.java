@@ -1,8 +1,8 @@
 /*
  * A seek bar that, while a finger is on it, draws its current progress as a bold white number
  * beside the thumb. onTouchEvent sets the touching flag on press and clears it on release or
- * cancel, then hands the event on to the base class. onDraw reads that flag after the normal drawing to decide
- * whether to paint the label.
+ * cancel, then hands the event on to the base class. onDraw reads that flag after the normal
+ * drawing to decide whether to paint the label.
  */
 package com.altevel.prank.sound.haircut;
 
