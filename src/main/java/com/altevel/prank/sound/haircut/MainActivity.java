@@ -67,10 +67,10 @@ public class MainActivity extends BaseBindingActivity {
         // the RecyclerView are kept in the binding.
         if ((BannerAd) ViewBindings.findChildViewById(view, R.id.bannerAd) != null) {
             missingId = R.id.iv_more;
-            ImageView ivMore = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_more);
+            ImageView ivMore = ViewBindings.findChildViewById(view, R.id.iv_more);
             if (ivMore != null) {
                 missingId = R.id.rcv_main__list_category;
-                RecyclerView rcvMainListCategory = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rcv_main__list_category);
+                RecyclerView rcvMainListCategory = ViewBindings.findChildViewById(view, R.id.rcv_main__list_category);
                 if (rcvMainListCategory != null) {
                     missingId = R.id.rll_toolbar;
                     if ((RelativeLayout) ViewBindings.findChildViewById(view, R.id.rll_toolbar) != null) {
@@ -274,7 +274,7 @@ public class MainActivity extends BaseBindingActivity {
                 Log.e(logTag, "success: " + categories.size());
                 ArrayList<CategoryModel> songCategories = new ArrayList<>();
 
-                ArrayList<File> songsFile = ((SoundStorage) null).getFiles("hair_trimmer");
+                ArrayList<File> songsFile = SoundStorage.getFiles("hair_trimmer");
                 ArrayList<SoundModel> songModels = new ArrayList<>();
                 // Labels are 1-based, so index 0 becomes "Hair Clipper 1". An empty file list
                 // still adds the category, with no sounds in it.
@@ -290,7 +290,7 @@ public class MainActivity extends BaseBindingActivity {
                 // after the insert below.
                 songCategories.add(new CategoryModel(R.string.hair_clipper, R.drawable.ic_hair_clipper, songModels));
 
-                songsFile = ((SoundStorage) null).getFiles("hair_dryer");
+                songsFile = SoundStorage.getFiles("hair_dryer");
                 songModels = new ArrayList<>();
                 for (int i = 0; i < songsFile.size(); i++) {
                     // Same every-fifth rule as the clipper loop: indexes 0, 5, 10 and so on,

@@ -34,14 +34,14 @@ public class PolicyActivity extends BaseBindingActivity {
         // missingId is moved forward just before each lookup, so when a lookup returns null it
         // already holds the ID that the exception names.
         int missingId = R.id.iv_back;
-        AppCompatImageView ivBack = (AppCompatImageView) ViewBindings.findChildViewById(root, R.id.iv_back);
+        AppCompatImageView ivBack = ViewBindings.findChildViewById(root, R.id.iv_back);
         if (ivBack != null) {
             missingId = R.id.tool_bar;
             // The toolbar and the title are only checked for presence; PolicyBinding keeps just
             // the root, the back image and the content view.
             if ((CardView) ViewBindings.findChildViewById(root, R.id.tool_bar) != null) {
                 missingId = R.id.tv_content;
-                AppCompatTextView tvContent = (AppCompatTextView) ViewBindings.findChildViewById(root, R.id.tv_content);
+                AppCompatTextView tvContent = ViewBindings.findChildViewById(root, R.id.tv_content);
                 if (tvContent != null) {
                     missingId = R.id.tv_title;
                     if ((AppCompatTextView) ViewBindings.findChildViewById(root, R.id.tv_title) != null) {

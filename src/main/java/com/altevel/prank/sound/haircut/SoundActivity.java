@@ -166,40 +166,40 @@ public class SoundActivity extends BaseBindingActivity {
         int missingId = R.id.bannerAd;
         if ((BannerAd) ViewBindings.findChildViewById(root, R.id.bannerAd) != null) {
             missingId = R.id.btn_sound__play;
-            ImageView btnPlay = (ImageView) ViewBindings.findChildViewById(root, R.id.btn_sound__play);
+            ImageView btnPlay = ViewBindings.findChildViewById(root, R.id.btn_sound__play);
             if (btnPlay != null) {
                 missingId = R.id.iv_sound__back;
-                ImageView ivBack = (ImageView) ViewBindings.findChildViewById(root, R.id.iv_sound__back);
+                ImageView ivBack = ViewBindings.findChildViewById(root, R.id.iv_sound__back);
                 if (ivBack != null) {
                     missingId = R.id.iv_sound__play;
-                    ImageView ivPlay = (ImageView) ViewBindings.findChildViewById(root, R.id.iv_sound__play);
+                    ImageView ivPlay = ViewBindings.findChildViewById(root, R.id.iv_sound__play);
                     if (ivPlay != null) {
                         missingId = R.id.lnl__control;
                         // The control row, the toolbar and the duration spinner are only checked
                         // for presence and are not stored in SoundBinding.
                         if ((LinearLayout) ViewBindings.findChildViewById(root, R.id.lnl__control) != null) {
                             missingId = R.id.lnl__delay;
-                            LinearLayout lnlDelay = (LinearLayout) ViewBindings.findChildViewById(root, R.id.lnl__delay);
+                            LinearLayout lnlDelay = ViewBindings.findChildViewById(root, R.id.lnl__delay);
                             if (lnlDelay != null) {
                                 missingId = R.id.rll__sound_toolbar;
                                 if ((RelativeLayout) ViewBindings.findChildViewById(root, R.id.rll__sound_toolbar) != null) {
                                     missingId = R.id.seek_sound__volume;
-                                    MySeekbar seekVolume = (MySeekbar) ViewBindings.findChildViewById(root, R.id.seek_sound__volume);
+                                    MySeekbar seekVolume = ViewBindings.findChildViewById(root, R.id.seek_sound__volume);
                                     if (seekVolume != null) {
                                         missingId = R.id.sp__time_delay;
-                                        Spinner spinnerDelay = (Spinner) ViewBindings.findChildViewById(root, R.id.sp__time_delay);
+                                        Spinner spinnerDelay = ViewBindings.findChildViewById(root, R.id.sp__time_delay);
                                         if (spinnerDelay != null) {
                                             missingId = R.id.sp__time_duration;
                                             if ((Spinner) ViewBindings.findChildViewById(root, R.id.sp__time_duration) != null) {
                                                 missingId = R.id.sw_sound__loop;
-                                                Switch swLoop = (Switch) ViewBindings.findChildViewById(root, R.id.sw_sound__loop);
+                                                Switch swLoop = ViewBindings.findChildViewById(root, R.id.sw_sound__loop);
                                                 if (swLoop != null) {
                                                     missingId = R.id.tv__delay_time;
-                                                    TextView tvDelayTime = (TextView) ViewBindings.findChildViewById(root,
+                                                    TextView tvDelayTime = ViewBindings.findChildViewById(root,
                                                             R.id.tv__delay_time);
                                                     if (tvDelayTime != null) {
                                                         missingId = R.id.tv_sound__title;
-                                                        TextView tvTitle = (TextView) ViewBindings.findChildViewById(root,
+                                                        TextView tvTitle = ViewBindings.findChildViewById(root,
                                                                 R.id.tv_sound__title);
                                                         if (tvTitle != null) {
                                                             // The argument order must match the SoundBinding
