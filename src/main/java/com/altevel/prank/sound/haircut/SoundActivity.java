@@ -285,21 +285,18 @@ public class SoundActivity extends BaseBindingActivity {
         // A nonzero resource ID with no path selects the resource source. Otherwise the path is
         // used, so an ID of 0, or any non-null stringSound, goes to the file branch.
         if (model.getIdSound() != 0 && model.getStringSound() == null) {
-            int idSound = model.getIdSound();
             player.context = this;
-            player.resId = idSound;
+            player.resId = model.getIdSound();
             player.sourceType = 2;
             player.reset();
         } else {
-            File file = new File(model.getStringSound());
-            player.file = file;
+            player.file = new File(model.getStringSound());
             player.sourceType = 1;
             player.reset();
         }
         // The callback and the listeners wired below all receive this activity rather than
         // separate copies of its state.
-        SoundPlayerCallback callback = new SoundPlayerCallback(this);
-        player.callback = callback;
+        player.callback = new SoundPlayerCallback(this);
         ((SoundBinding) binding).ivPlay.setImageResource(model.getIdImage());
         ((SoundBinding) binding).swLoop.setOnCheckedChangeListener(new LoopCheckedChangeListener(this));
         ((SoundBinding) binding).btnPlay.setOnClickListener(new PlayButtonClickListener(this));

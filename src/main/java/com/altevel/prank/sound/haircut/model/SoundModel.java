@@ -88,7 +88,6 @@ public class SoundModel implements Serializable {
 		this.name = name;
 		this.idSound = idSound;
 		this.idImage = idImage;
-		this.stringSound = stringSound;
 		this.isPro = isPro;
 	}
 
@@ -97,7 +96,6 @@ public class SoundModel implements Serializable {
 	 */
 	public SoundModel(final String name, final int idImage, final String stringSound, final boolean isPro) {
 		this.name = name;
-		this.idSound = idSound;
 		this.idImage = idImage;
 		this.stringSound = stringSound;
 		this.isPro = isPro;
