@@ -103,57 +103,57 @@ public class SoundActivity extends BaseBindingActivity {
      * Does nothing while player.prepared is true, so repeated calls reuse the existing
      * MediaPlayer.
      */
-    public static void prepareMedia(SoundActivity obj) {
-        if (!obj.player.prepared) {
+    public static void prepareMedia(SoundActivity activity) {
+        if (!activity.player.prepared) {
             // MediaPlayer.create returns a player that is already prepared, or null when the
             // resource can't be decoded, so case 2 below needs no further setup and returns on null.
-            if (obj.player.sourceType == 2) {
-                obj.player.mediaPlayer = MediaPlayer.create(obj.player.context, obj.player.resId);
+            if (activity.player.sourceType == 2) {
+                activity.player.mediaPlayer = MediaPlayer.create(activity.player.context, activity.player.resId);
             } else {
-                obj.player.mediaPlayer = new MediaPlayer();
+                activity.player.mediaPlayer = new MediaPlayer();
             }
             try {
-                switch (obj.player.sourceType) {
+                switch (activity.player.sourceType) {
                     // For a file source, the absolute path is set and prepared synchronously,
                     // which blocks until the file is ready.
                     case 1:
-                        obj.player.mediaPlayer.setDataSource(obj.player.file.getAbsolutePath());
-                        obj.player.mediaPlayer.prepare();
+                        activity.player.mediaPlayer.setDataSource(activity.player.file.getAbsolutePath());
+                        activity.player.mediaPlayer.prepare();
                         break;
                     case 2:
-                        if (obj.player.mediaPlayer == null)
+                        if (activity.player.mediaPlayer == null)
                             return;
                         break;
                     case 3:
-                        AssetFileDescriptor asset = obj.player.context.getAssets().openFd(null);
-                        obj.player.mediaPlayer.setDataSource(asset.getFileDescriptor(), asset.getStartOffset(), asset.getLength());
-                        obj.player.mediaPlayer.prepare();
+                        AssetFileDescriptor asset = activity.player.context.getAssets().openFd(null);
+                        activity.player.mediaPlayer.setDataSource(asset.getFileDescriptor(), asset.getStartOffset(), asset.getLength());
+                        activity.player.mediaPlayer.prepare();
                         break;
                     case 4:
-                        obj.player.mediaPlayer.setDataSource((String) null);
-                        obj.player.mediaPlayer.prepareAsync();
+                        activity.player.mediaPlayer.setDataSource((String) null);
+                        activity.player.mediaPlayer.prepareAsync();
                         break;
                 }
                 // The listeners are attached only after the source is set up. Each one receives
                 // the SoundPlayer, so playback events are routed back to it.
-                obj.player.mediaPlayer.setOnCompletionListener(new PlayerCompletionListener(obj.player));
-                obj.player.mediaPlayer.setOnPreparedListener(new PlayerPreparedListener(obj.player));
-                obj.player.mediaPlayer.setOnErrorListener(new PlayerErrorListener(obj.player));
-                obj.player.mediaPlayer.setOnBufferingUpdateListener(new PlayerBufferingListener(obj.player));
-                obj.player.mediaPlayer.setOnSeekCompleteListener(new PlayerSeekCompleteListener(obj.player));
+                activity.player.mediaPlayer.setOnCompletionListener(new PlayerCompletionListener(activity.player));
+                activity.player.mediaPlayer.setOnPreparedListener(new PlayerPreparedListener(activity.player));
+                activity.player.mediaPlayer.setOnErrorListener(new PlayerErrorListener(activity.player));
+                activity.player.mediaPlayer.setOnBufferingUpdateListener(new PlayerBufferingListener(activity.player));
+                activity.player.mediaPlayer.setOnSeekCompleteListener(new PlayerSeekCompleteListener(activity.player));
             } catch (IOException e) {
                 e.printStackTrace();
                 // After an I/O failure the player is reset and the listeners above are skipped.
-                obj.player.reset();
+                activity.player.reset();
             }
             // prepared follows whether a MediaPlayer object exists. If MediaPlayer.create returned
             // null for a resource, it stays false and the next call tries again.
-            obj.player.prepared = obj.player.mediaPlayer != null;
+            activity.player.prepared = activity.player.mediaPlayer != null;
             // Looping is applied to every newly built player, so a loop choice made earlier still
             // holds after the player is rebuilt.
-            if (obj.looped)
-                if (obj.player.mediaPlayer != null)
-                    obj.player.mediaPlayer.setLooping(true);
+            if (activity.looped)
+                if (activity.player.mediaPlayer != null)
+                    activity.player.mediaPlayer.setLooping(true);
         }
     }
 
