@@ -24,7 +24,7 @@ import java.nio.file.Files;
 import java.util.Arrays;
 
 /**
- * Jobs 3, 4 and 10: the categories, opening a sound and the policy screen.
+ * The categories, opening a sound and the policy screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {

@@ -30,7 +30,7 @@ import java.time.Duration;
 import databinding.SoundBinding;
 
 /**
- * Jobs 5 to 9: play and pause, loop, delay, volume and leaving the sound screen.
+ * Play and pause, loop, delay, volume and leaving the sound screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SoundActivityTest {

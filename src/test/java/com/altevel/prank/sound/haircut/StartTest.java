@@ -21,7 +21,7 @@ import java.lang.reflect.Field;
 import java.util.Arrays;
 
 /**
- * Jobs 1 and 2: the splash screen, the language screen and the saved language.
+ * The splash screen, the language screen and the saved language.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
