@@ -20,8 +20,8 @@ import androidx.appcompat.widget.AppCompatSeekBar;
 
 public class MySeekbar extends AppCompatSeekBar {
     /**
-     * Set true on ACTION_DOWN and false on ACTION_UP, and onDraw paints the label only while it is
-     * true. Because it is public, other code can also change it.
+     * Set true on ACTION_DOWN and false on ACTION_UP or ACTION_CANCEL, and onDraw paints the label
+     * only while it is true. Because it is public, other code can also change it.
      */
     public boolean touching = false;
 
